@@ -1,0 +1,11 @@
+/*
+ * Supplies a new PaymentLinksServiceImpl on every invocation, acting as a zero-argument factory
+ * function.
+ */
+package com.fenlebex.repository.servicies.paymentlinks
+
+// Creates the shared service instance handed out by the companion's lazy INSTANCE
+internal object PaymentLinksServiceImplCompanionInstance2 : () -> PaymentLinksServiceImpl
+{
+    override fun invoke(): PaymentLinksServiceImpl = PaymentLinksServiceImpl()
+}
