@@ -6,12 +6,16 @@
 package com.fenlebex.repository.api
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fenlebex.repository.exceptions.ApiException
 import com.fenlebex.repository.io.ErrorResponse
 import com.fenlebex.repository.io.Message
 import com.fenlebex.repository.io.MessageEmpty
 import com.fenlebex.repository.servicies.ApiResult
+import okhttp3.OkHttpClient
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 suspend fun <T> safeApiCall(call: suspend () -> Response<T>): ApiResult<Response<T>> {
     return try {
@@ -83,6 +87,33 @@ fun <T> ApiResult<Response<Message<T>>>.toResult(): Result<T> {
 
         is ApiResult.Failure -> {
             Result.failure(throwable)
+        }
+    }
+}
+
+/**
+ * Builds the Retrofit instance every client shares its settings through: Jackson with the Kotlin
+ * module, ApiKeyInterceptor, UUIDInterceptor and AuthInterceptor.interceptor when one is set.
+ */
+class NetClient private constructor(val retrofit: Retrofit) {
+
+    class Builder {
+        private var baseUrl = ""
+
+        fun baseUrl(baseUrl: String) = apply { this.baseUrl = baseUrl }
+
+        fun build(): NetClient {
+            val okHttp = OkHttpClient.Builder()
+                .addInterceptor(ApiKeyInterceptor)
+                .addInterceptor(UUIDInterceptor)
+            AuthInterceptor.interceptor?.let { okHttp.addInterceptor(it) }
+            return NetClient(
+                Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(okHttp.build())
+                    .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
+                    .build()
+            )
         }
     }
 }

@@ -265,7 +265,7 @@ class ExternalStorageManager private constructor() {
         // more accurate estimates of available disk space using the
         // getAllocatableBytes() and allocateBytes() APIs. These methods allow apps to free
         // up only as much space as necessary to store files of a given size.
-        val storageManager = context.getSystemService(StorageManager::class.java)
+        val storageManager = context.getSystemService(StorageManager::class.java)!!
         // getUuidForPath maps the internal files directory to its storage volume.
         // getAllocatableBytes includes space the system could free, such as cached data, not just
         // free bytes.

@@ -13,9 +13,9 @@ class AuthClient private constructor() {
 
     private val retrofit: Retrofit =  NetClient
         .Builder()
-        .baseUrl(FenlebexApi.instance().getBaseURL())
+        .baseUrl(FenlebexApi.instance().baseURL)
         .build()
-        .getRetrofit()
+        .retrofit
 
     fun api(): AuthApi = retrofit.create(AuthApi::class.java)
 

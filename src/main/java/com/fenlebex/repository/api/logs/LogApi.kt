@@ -51,7 +51,7 @@ interface LogApi {
         @Query("externalId") externalIdQuery: String,
         @Query("logDate") logDate: String,
         @Part log: MultipartBody.Part
-    ): Call<Message<SavedLogResponse?>?>
+    ): Call<Message<SavedLogResponse>>
 
 
     @GET("/stores/{storeId}/store-branches/{storeBranchId}/store-terminals/{terminalId}/logs")
@@ -67,7 +67,7 @@ interface LogApi {
         @Query("dateOut") dateOut: String,
         @Query("typeLog") typeLog: String,
         @Query("transactionLog.movementType") transactionLogMovementType: String
-    ): Call<Message<LogsResponse?>?>
+    ): Call<Message<LogsResponse>>
 
     /**
      * Uses the same URL and parameters as getLogs, but the body is parsed straight into

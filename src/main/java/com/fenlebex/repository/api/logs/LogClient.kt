@@ -13,9 +13,9 @@ class LogClient private constructor() {
 
     private val retrofit: Retrofit = NetClient
         .Builder()
-        .baseUrl(FenlebexApi.instance().getBaseURL())
+        .baseUrl(FenlebexApi.instance().baseURL)
         .build()
-        .getRetrofit()
+        .retrofit
 
     fun api(): LogApi = retrofit.create(LogApi::class.java)
 

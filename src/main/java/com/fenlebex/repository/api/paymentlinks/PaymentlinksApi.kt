@@ -150,7 +150,7 @@ interface PaymentlinksApi {
         @Query("sort") sort: String,
         @Query("from") from: String,
         @Query("to") to: String,
-        @QueryMap options: Map<String, String>
+        @QueryMap options: Map<String, String?>
     ): Call<Message<GetLinksResponse>>
 
 

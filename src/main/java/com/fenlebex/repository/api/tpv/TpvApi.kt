@@ -33,7 +33,7 @@ interface TpvApi {
         @Path(value = "terminalId") terminalId: String,
         @Query(value = "fromDate") fromDate: String,
         @Query(value = "toDate") toDate: String
-    ): Call<Message<PaymentRequestsResponse>>
+    ): Call<Message<PaymentRequestsResponse?>>
 
     /**
      * The terminal is not part of this path, so the update is addressed only by store, branch and
@@ -46,13 +46,13 @@ interface TpvApi {
         @Path(value = "storeBranchId") branchId: Long,
         @Path(value = "reference") reference: String,
         @Body paymentRequest: UpdatePaymentRequest
-    ): Call<Message<UpdatePaymentResponse>>
+    ): Call<Message<UpdatePaymentResponse?>>
 
     /**
      * The leading slash makes the path absolute, so Retrofit drops any path segment of the base
      * URL and keeps only its host.
      */
     @GET("/store-projects/api-key")
-    fun apiKey(@Header("apiKey") apiKey: String): Call<Message<ApiKeyResponse>>
+    fun apiKey(@Header("apiKey") apiKey: String): Call<Message<ApiKeyResponse?>>
 
 }

@@ -26,7 +26,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class AuthServiceImpl private constructor() : AuthService {
+class AuthServiceImpl private constructor() : AuthService {
 
     /**
      * Holds only the latest login call; a second login overwrites it, so cancelLogin reaches only
@@ -35,7 +35,7 @@ internal class AuthServiceImpl private constructor() : AuthService {
     var loginCall: Call<FenlebexLoginResponse>? = null
 
     override fun login(request: FenlebexLoginRequest, listener: AuthService.LoginListener) {
-        loginCall = AuthClient.getInstance().api().login(request)
+        loginCall = AuthClient.instance.api().login(request)
         loginCall?.enqueue(object : Callback<FenlebexLoginResponse> {
             override fun onFailure(call: Call<FenlebexLoginResponse>, t: Throwable) {
                 listener.onFailure(t)
@@ -65,19 +65,19 @@ internal class AuthServiceImpl private constructor() : AuthService {
 
     override suspend fun recoveryPassword(request: UserRequest): ApiResult<Response<Message<String>>> {
         return safeApiCallMessage {
-            AuthClient.getInstance().api().recoveryPassword(request)
+            AuthClient.instance.api().recoveryPassword(request)
         }
     }
 
     override suspend fun validateOPT(request: ValidateOtpRequest): ApiResult<Response<Message<ValidateOTPResponse>>> {
         return safeApiCallMessage {
-            AuthClient.getInstance().api().validateOPT(request)
+            AuthClient.instance.api().validateOPT(request)
         }
     }
 
     override suspend fun updatePassword(request: UpdatePasswordRequest): ApiResult<Response<Message<String>>> {
         return safeApiCallMessage {
-            AuthClient.getInstance().api().updatePassword(request)
+            AuthClient.instance.api().updatePassword(request)
         }
     }
 
@@ -89,7 +89,7 @@ internal class AuthServiceImpl private constructor() : AuthService {
         return safeApiCallMessage {
             // Callers pass the raw token; the "Bearer " prefix is added here before it goes out as
             // the authorization value.
-            AuthClient.getInstance().api().changePassword(
+            AuthClient.instance.api().changePassword(
                 "Bearer $token",userId, changePasswordRequest)
         }
     }
@@ -98,7 +98,7 @@ internal class AuthServiceImpl private constructor() : AuthService {
         return safeApiCallMessage {
             // The same "Bearer " prefix applies here, and the fixed "TERMINAL" value is always
             // passed after the user id.
-            AuthClient.getInstance().api().getUserPermissions(
+            AuthClient.instance.api().getUserPermissions(
                 "Bearer $token",userId,"TERMINAL")
         }
     }

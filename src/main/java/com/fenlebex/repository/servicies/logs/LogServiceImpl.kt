@@ -45,7 +45,7 @@ class LogServiceImpl private constructor(): LogsService {
         listener: LogsService.LogFileListener
     ) {
        // The API is fetched from LogClient on every call rather than cached in a field.
-       val api:LogApi = LogClient.getInstance().api()
+       val api:LogApi = LogClient.instance.api()
         val token = "Bearer $jwtSession"
 
         // Every absent LogParams field is sent as an empty string, so each part of the upload
@@ -107,7 +107,7 @@ class LogServiceImpl private constructor(): LogsService {
      * saveLog.
      */
     override fun getLogs(jwtSession:String?, storeBranchId: Long, storeId: Long, terminalId: String, page: Int, size: Int, dateIn: String, dateOut: String, typeLog:String, transactionLogMovementType:String, listener: LogsService.GetLogsListener) {
-        val api = LogClient.getInstance().api()
+        val api = LogClient.instance.api()
         api.getLogs("Bearer $jwtSession", storeId, storeBranchId, terminalId, page, size, terminalId, dateIn, dateOut, typeLog, transactionLogMovementType).enqueue(object:
             Callback<Message<LogsResponse>> {
             override fun onResponse(
@@ -138,7 +138,7 @@ class LogServiceImpl private constructor(): LogsService {
      * until the request completes, with no listener involved.
      */
     suspend fun getLogsSuspend(jwtSession:String?, storeBranchId: Long, storeId: Long, terminalId: String, page: Int, size: Int, dateIn: String, dateOut: String, typeLog:String, transactionLogMovementType:String){
-        val api = LogClient.getInstance().api()
+        val api = LogClient.instance.api()
         api.getLogsSuspendFunction("Bearer $jwtSession", storeId, storeBranchId, terminalId, page, size, terminalId, dateIn, dateOut, typeLog, transactionLogMovementType)
     }
 }

@@ -23,6 +23,7 @@ import com.fenlebex.repository.io.onboarding.status.OnboardingStatusResponse
 import com.fenlebex.repository.io.onboarding.storeinfo.MerchantSetupResponse
 import com.fenlebex.repository.servicies.ApiResult
 import retrofit2.Response
+import com.fenlebex.repository.servicies.onboarding.OnboardingService.*
 
 class OnboardingServiceImpl private constructor() : OnboardingService {
 
@@ -40,7 +41,7 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
     ) {
         try {
             val response =
-                OnboardingClient.getInstance().api()
+                OnboardingClient.instance.api()
                     .getMerchantCategories("Bearer $jwtSession")
             // A non-2xx status still returns a Response without throwing, so this branch separates
             // success from server-reported errors.
@@ -72,7 +73,7 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
     ) {
         try {
             val response =
-                OnboardingClient.getInstance().api()
+                OnboardingClient.instance.api()
                     .getMerchantSubCategories("Bearer $jwtSession", merchantCategoryId)
             if (response.isSuccessful) {
                 listener.onSuccess(response)
@@ -96,7 +97,7 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
         jwtSession: String,
         merchantSetupRequest: MerchantSetupRequest
     ): ApiResult<Response<Message<MerchantSetupResponse>>> = safeApiCallMessage {
-        OnboardingClient.getInstance().api()
+        OnboardingClient.instance.api()
             .setMerchantSetup("Bearer $jwtSession", merchantSetupRequest)
     }
 
@@ -107,7 +108,7 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
     ) {
         try {
             val response =
-                OnboardingClient.getInstance().api()
+                OnboardingClient.instance.api()
                     .getAddressByZipCode("Bearer $jwtSession", zipCode)
             if (response.isSuccessful) {
                 listener.onSuccess(response)
@@ -128,17 +129,17 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
      * No session token is sent with the OTP, validation and sign-up calls.
      */
     override suspend fun sendOTP(user: UserRequest): ApiResult<Response<Message<OTPResponse>>> = safeApiCallMessage {
-        OnboardingClient.getInstance().api()
+        OnboardingClient.instance.api()
             .sendOTP(user)
     }
 
     override suspend fun validateOTP(validateOtp: ValidateOtpRequest): ApiResult<Response<Message<Boolean>>> = safeApiCallMessage {
-        OnboardingClient.getInstance().api()
+        OnboardingClient.instance.api()
             .validateOTP(validateOtp)
     }
 
     override suspend fun signUp(request: SignUpRequest): ApiResult<Response<Message<SignUpUserResponse>>> = safeApiCallMessage {
-        OnboardingClient.getInstance().api()
+        OnboardingClient.instance.api()
             .signUp(request)
     }
 
@@ -146,7 +147,7 @@ class OnboardingServiceImpl private constructor() : OnboardingService {
      * The store id is sent with the session token to look up that store's onboarding status.
      */
     override suspend fun getOnboardingStatus(jwtSession: String, storeId: Long): ApiResult<Response<Message<OnboardingStatusResponse>>> = safeApiCallMessage {
-        OnboardingClient.getInstance().api()
+        OnboardingClient.instance.api()
             .getOnboardingStatus("Bearer $jwtSession", storeId)
     }
 }

@@ -10,4 +10,4 @@ import com.fenlebex.repository.io.paymentlinks.create.CategoryResponse
 import retrofit2.Response
 
 internal suspend fun getCategories(token: String): Response<Message<List<CategoryResponse>>> =
-    PaymentLinksClient.Companion.getInstance().api().getCategories("Bearer $token")
+    PaymentLinksClient.instance.api().getCategories("Bearer $token")

@@ -13,9 +13,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.ArrayList
 
-class GetIndicatorsByMonthCallback(private val listener: PaymentLinksService.GetIndicatorsByMonthListener) : Callback<Message<ArrayList<IndicatorsByMonthResponse?>?>?> {
+class GetIndicatorsByMonthCallback(private val listener: PaymentLinksService.GetIndicatorsByMonthListener) : Callback<Message<ArrayList<IndicatorsByMonthResponse>>> {
 
-    override fun onResponse(call: Call<Message<ArrayList<IndicatorsByMonthResponse?>?>?>, response: Response<Message<ArrayList<IndicatorsByMonthResponse?>?>?>) {
+    override fun onResponse(call: Call<Message<ArrayList<IndicatorsByMonthResponse>>>, response: Response<Message<ArrayList<IndicatorsByMonthResponse>>>) {
         // isSuccessful holds for codes 200 to 299, so even a 204 goes to onSuccess, where body()
         // can be null.
         if (response.isSuccessful){
@@ -36,7 +36,7 @@ class GetIndicatorsByMonthCallback(private val listener: PaymentLinksService.Get
         }
     }
 
-    override fun onFailure(call: Call<Message<ArrayList<IndicatorsByMonthResponse?>?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<ArrayList<IndicatorsByMonthResponse>>>, t: Throwable) {
         listener.onFailure(t)
     }
 

@@ -13,13 +13,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetIndicatorsCallback(private val listener: PaymentLinksService.GetIndicatorsListener) : Callback<Message<IndicatorsResponse?>?> {
+class GetIndicatorsCallback(private val listener: PaymentLinksService.GetIndicatorsListener) : Callback<Message<IndicatorsResponse>> {
 
-    override fun onFailure(call: Call<Message<IndicatorsResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<IndicatorsResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 
-    override fun onResponse(call: Call<Message<IndicatorsResponse?>?>, response: Response<Message<IndicatorsResponse?>?>) {
+    override fun onResponse(call: Call<Message<IndicatorsResponse>>, response: Response<Message<IndicatorsResponse>>) {
         if (response.isSuccessful){
             listener.onSuccess(response)
         } else{

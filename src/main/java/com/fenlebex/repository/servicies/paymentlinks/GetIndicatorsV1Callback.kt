@@ -12,17 +12,17 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetIndicatorsV1Callback(private val listener: PaymentLinksService.GetIndicatorsListenerV1) : Callback<Message<IndicatorsResponseV1?>?> {
+class GetIndicatorsV1Callback(private val listener: PaymentLinksService.GetIndicatorsListenerV1) : Callback<Message<IndicatorsResponseV1>> {
 
     /**
      * Retrofit calls this instead of onResponse when no HTTP reply arrived or the body could not
      * be converted; the Throwable is passed on as is.
      */
-    override fun onFailure(call: Call<Message<IndicatorsResponseV1?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<IndicatorsResponseV1>>, t: Throwable) {
         listener.onFailure(t)
     }
 
-    override fun onResponse(call: Call<Message<IndicatorsResponseV1?>?>, response: Response<Message<IndicatorsResponseV1?>?>) {
+    override fun onResponse(call: Call<Message<IndicatorsResponseV1>>, response: Response<Message<IndicatorsResponseV1>>) {
         if (response.isSuccessful){
             listener.onSuccess(response)
         } else{

@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetLinksCallback(private val listener: PaymentLinksService.GetLinksListener) : Callback<Message<GetLinksResponse?>?> {
+class GetLinksCallback(private val listener: PaymentLinksService.GetLinksListener) : Callback<Message<GetLinksResponse>> {
 
-    override fun onResponse(call: Call<Message<GetLinksResponse?>?>, response: Response<Message<GetLinksResponse?>?>) {
+    override fun onResponse(call: Call<Message<GetLinksResponse>>, response: Response<Message<GetLinksResponse>>) {
         // The branch depends on the status code alone; a 2xx whose JSON the converter rejects
         // never reaches here, because Retrofit reports it through onFailure.
         if (response.isSuccessful){
@@ -36,7 +36,7 @@ class GetLinksCallback(private val listener: PaymentLinksService.GetLinksListene
     /**
      * No status or error body exists on this path.
      */
-    override fun onFailure(call: Call<Message<GetLinksResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<GetLinksResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetOrderByIdCallback(private val listener: PaymentLinksService.OrderByIdListener) : Callback<Message<FenlebexOrderByIdResponse?>?> {
+class GetOrderByIdCallback(private val listener: PaymentLinksService.OrderByIdListener) : Callback<Message<FenlebexOrderByIdResponse>> {
 
-    override fun onResponse(call: Call<Message<FenlebexOrderByIdResponse?>?>, response: Response<Message<FenlebexOrderByIdResponse?>?>) {
+    override fun onResponse(call: Call<Message<FenlebexOrderByIdResponse>>, response: Response<Message<FenlebexOrderByIdResponse>>) {
         if (response.isSuccessful){
             listener.onSuccess(response)
         } else{
@@ -36,7 +36,7 @@ class GetOrderByIdCallback(private val listener: PaymentLinksService.OrderByIdLi
     /**
      * Network errors and Retrofit conversion errors arrive here with no Response.
      */
-    override fun onFailure(call: Call<Message<FenlebexOrderByIdResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexOrderByIdResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

@@ -12,11 +12,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetOrderDetailCallback(private val listener: PaymentLinksService.OrderDetailListener) : Callback<Message<FenlebexOrderDetailResponse?>?> {
+class GetOrderDetailCallback(private val listener: PaymentLinksService.OrderDetailListener) : Callback<Message<FenlebexOrderDetailResponse>> {
 
     override fun onResponse(
-        call: Call<Message<FenlebexOrderDetailResponse?>?>,
-        response: Response<Message<FenlebexOrderDetailResponse?>?>
+        call: Call<Message<FenlebexOrderDetailResponse>>,
+        response: Response<Message<FenlebexOrderDetailResponse>>
     ) {
         // On success the full Response is passed on, so the listener still sees headers and
         // status, and it must handle a null body() for codes like 204.
@@ -38,7 +38,7 @@ class GetOrderDetailCallback(private val listener: PaymentLinksService.OrderDeta
         }
     }
 
-    override fun onFailure(call: Call<Message<FenlebexOrderDetailResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexOrderDetailResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

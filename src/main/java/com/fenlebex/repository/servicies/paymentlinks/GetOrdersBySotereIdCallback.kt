@@ -16,9 +16,9 @@ import retrofit2.Response
  * Uses the same reply type as GetOrdersByStoreBranchIdCallback; the two differ only in the
  * listener interface they call.
  */
-class GetOrdersBySotereIdCallback(private val listener: PaymentLinksService.OrderByStoreIdListener) : Callback<Message<FenlebexOrdersResponse?>?> {
+class GetOrdersBySotereIdCallback(private val listener: PaymentLinksService.OrderByStoreIdListener) : Callback<Message<FenlebexOrdersResponse>> {
 
-    override fun onResponse(call: Call<Message<FenlebexOrdersResponse?>?>, response: Response<Message<FenlebexOrdersResponse?>?>) {
+    override fun onResponse(call: Call<Message<FenlebexOrdersResponse>>, response: Response<Message<FenlebexOrdersResponse>>) {
         if (response.isSuccessful){
             listener.onSuccess(response)
         } else{
@@ -37,7 +37,7 @@ class GetOrdersBySotereIdCallback(private val listener: PaymentLinksService.Orde
         }
     }
 
-    override fun onFailure(call: Call<Message<FenlebexOrdersResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexOrdersResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

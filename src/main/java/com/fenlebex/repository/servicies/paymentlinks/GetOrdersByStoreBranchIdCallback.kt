@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetOrdersByStoreBranchIdCallback(private val listener: PaymentLinksService.OrderByStoreBranchIdListener) : Callback<Message<FenlebexOrdersResponse?>?> {
+class GetOrdersByStoreBranchIdCallback(private val listener: PaymentLinksService.OrderByStoreBranchIdListener) : Callback<Message<FenlebexOrdersResponse>> {
 
-    override fun onResponse(call: Call<Message<FenlebexOrdersResponse?>?>, response: Response<Message<FenlebexOrdersResponse?>?>) {
+    override fun onResponse(call: Call<Message<FenlebexOrdersResponse>>, response: Response<Message<FenlebexOrdersResponse>>) {
         // A 2xx reply is forwarded without its body being read here, so a null body() on a 204 is
         // left for the listener to handle.
         if (response.isSuccessful){
@@ -35,7 +35,7 @@ class GetOrdersByStoreBranchIdCallback(private val listener: PaymentLinksService
         }
     }
 
-    override fun onFailure(call: Call<Message<FenlebexOrdersResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexOrdersResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

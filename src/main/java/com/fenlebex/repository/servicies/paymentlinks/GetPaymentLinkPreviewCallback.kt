@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetPaymentLinkPreviewCallback(private val listener: PaymentLinksService.PaymentLinkPreviewListener) : Callback<Message<FenlebexPaymentLinkPreviewResponse?>?> {
+class GetPaymentLinkPreviewCallback(private val listener: PaymentLinksService.PaymentLinkPreviewListener) : Callback<Message<FenlebexPaymentLinkPreviewResponse>> {
 
-    override fun onResponse(call: Call<Message<FenlebexPaymentLinkPreviewResponse?>?>, response: Response<Message<FenlebexPaymentLinkPreviewResponse?>?>) {
+    override fun onResponse(call: Call<Message<FenlebexPaymentLinkPreviewResponse>>, response: Response<Message<FenlebexPaymentLinkPreviewResponse>>) {
         if (response.isSuccessful){
             // The caller receives the whole Response, not just the body, so it can inspect status
             // and headers.
@@ -33,7 +33,7 @@ class GetPaymentLinkPreviewCallback(private val listener: PaymentLinksService.Pa
         }
     }
 
-    override fun onFailure(call: Call<Message<FenlebexPaymentLinkPreviewResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexPaymentLinkPreviewResponse>>, t: Throwable) {
         // Retrofit invokes this for I/O errors and converter failures, which share onFailure with
         // error-body parse problems.
         listener.onFailure(t)

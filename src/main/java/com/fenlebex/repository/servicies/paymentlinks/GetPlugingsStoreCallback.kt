@@ -12,17 +12,17 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetPlugingsStoreCallback(private val listener: PaymentLinksService.GetPlugingsStoreListener) : Callback<Message<SettingsResponse?>?> {
+class GetPlugingsStoreCallback(private val listener: PaymentLinksService.GetPlugingsStoreListener) : Callback<Message<SettingsResponse>> {
 
     /**
      * Called when no HTTP reply is available, such as after a network error or when the converter
      * could not turn the body into SettingsResponse.
      */
-    override fun onFailure(call: Call<Message<SettingsResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<SettingsResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 
-    override fun onResponse(call: Call<Message<SettingsResponse?>?>, response: Response<Message<SettingsResponse?>?>) {
+    override fun onResponse(call: Call<Message<SettingsResponse>>, response: Response<Message<SettingsResponse>>) {
         if (response.isSuccessful){
             listener.onSuccess(response)
         } else{

@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GetRecurrenceByOrderIdCallback(private val listener: PaymentLinksService.RecurrenceByOrderIdListener) : Callback<Message<FenlebexRecurrenceByOrderIdResponse?>?> {
+class GetRecurrenceByOrderIdCallback(private val listener: PaymentLinksService.RecurrenceByOrderIdListener) : Callback<Message<FenlebexRecurrenceByOrderIdResponse>> {
 
-    override fun onResponse(call: Call<Message<FenlebexRecurrenceByOrderIdResponse?>?>, response: Response<Message<FenlebexRecurrenceByOrderIdResponse?>?>) {
+    override fun onResponse(call: Call<Message<FenlebexRecurrenceByOrderIdResponse>>, response: Response<Message<FenlebexRecurrenceByOrderIdResponse>>) {
         // Example: status 200 goes to onSuccess with the Response as is, while status 400 enters
         // the else branch and is parsed as ErrorResponse.
         if (response.isSuccessful){
@@ -34,7 +34,7 @@ class GetRecurrenceByOrderIdCallback(private val listener: PaymentLinksService.R
         }
     }
 
-    override fun onFailure(call: Call<Message<FenlebexRecurrenceByOrderIdResponse?>?>, t: Throwable) {
+    override fun onFailure(call: Call<Message<FenlebexRecurrenceByOrderIdResponse>>, t: Throwable) {
         listener.onFailure(t)
     }
 

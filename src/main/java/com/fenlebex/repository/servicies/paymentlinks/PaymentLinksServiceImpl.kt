@@ -37,13 +37,14 @@ import com.fenlebex.repository.servicies.ApiResult
 
 import retrofit2.Call
 import retrofit2.Response
+import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService.*
 
 /**
- * The private constructor forces every caller through INSTANCE, so datesCall and
- * paymentLinkPreviewCall are shared by the whole app; the cancel methods reach only the calls
- * stored on this one object.
+ * The constructor is internal for PaymentLinksServiceImplCompanionInstance2, which builds INSTANCE;
+ * callers go through INSTANCE, so datesCall and paymentLinkPreviewCall are shared by the whole
+ * app; the cancel methods reach only the calls stored on this one object.
  */
-class PaymentLinksServiceImpl private constructor() :
+class PaymentLinksServiceImpl internal constructor() :
     PaymentLinksService {
 
     companion object {
@@ -51,7 +52,7 @@ class PaymentLinksServiceImpl private constructor() :
          * by lazy uses Kotlin's default synchronized mode, so the instance is built once, on first
          * access, even if several threads reach it at the same time.
          */
-        val INSTANCE by lazy { PaymentLinksServiceImpl() }
+        val INSTANCE by lazy(PaymentLinksServiceImplCompanionInstance2)
     }
 
     /**
@@ -72,12 +73,12 @@ class PaymentLinksServiceImpl private constructor() :
      * builds and runs the request; safeApiCallMessage turns its outcome into the ApiResult
      * returned here.
      */
-    override suspend fun getCategories(token: String): ApiResult<Response<Message<List<CategoryResponse>>?>?> =
+    override suspend fun getCategories(token: String): ApiResult<Response<Message<List<CategoryResponse>>>> =
         safeApiCallMessage {
-            // getInstance is called again on every request rather than cached, so each request
+            // The instance is read again on every request rather than cached, so each request
             // uses whatever PaymentLinksClient returns at that moment.
             PaymentLinksClient
-                .getInstance()
+                .instance
                 .api()
                 .getCategories("Bearer $token")
         }
@@ -97,7 +98,7 @@ class PaymentLinksServiceImpl private constructor() :
         // with it twice. If api() returns null, api()!! throws NullPointerException on the calling
         // thread before any request is made.
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getPluginsStore("Bearer $jwtSession", storeId, pluginId)
             .enqueue(GetPlugingsStoreCallback(listener))
@@ -115,7 +116,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CreateLinksRequestListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .createNewLink("Bearer $jwtSession", storeId, storeBranchId, createLinkRequest)
             .enqueue(CreateNewLinkCallback(listener))
@@ -134,7 +135,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CreateLinksRequestListenerV1
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .createNewLinkV1("Bearer $jwtSession", storeId, storeBranchId, createLinkRequest)
             .enqueue(CreateNewLinkV1Callback(listener))
@@ -154,11 +155,11 @@ class PaymentLinksServiceImpl private constructor() :
         sort: String,
         from: String,
         to: String,
-        options: Map<String, String>,
+        options: Map<String, String?>,
         listener: GetLinksListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getLinks(
                 "Bearer $jwtSession",
@@ -188,7 +189,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetIndicatorsListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getIndicators(
                 "Bearer $jwtSession",
@@ -210,7 +211,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetIndicatorsListenerV1
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getIndicatorsV1(
                 "Bearer $jwtSession",
@@ -236,7 +237,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetIndicatorsByMonthListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getIndicatorsByMonth(
                 "Bearer $jwtSession",
@@ -261,7 +262,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CancelLinkListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .cancelLink("Bearer $jwtSession", storeId, storeBranchId, externalId)
             .enqueue(CancelLinkCallback(listener))
@@ -275,7 +276,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: DeleteLinkListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .deleteLink("Bearer $jwtSession", storeId, storeBranchId, externalId)
             .enqueue(DeleteLinkCallback(listener))
@@ -295,7 +296,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CustomersListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getCustomers(
                 "Bearer $jwtSession",
@@ -321,7 +322,7 @@ class PaymentLinksServiceImpl private constructor() :
         // value.
         val request = SubscribeFirebaseTokenRequest(firebaseToken)
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .subscribeFirebaseToken("Bearer $jwtSession", storeId, storeBranchId, request)
             .enqueue(SubscribeFirebaseTokenCallback(listener))
@@ -340,7 +341,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CommentListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()
             .setComment(
                 "Bearer $jwtSession",
@@ -349,7 +350,7 @@ class PaymentLinksServiceImpl private constructor() :
                 referenceId,
                 request
             )
-            .enqueue(SetCommentCallback(listener))
+            .enqueue(CommentCallback(listener))
     }
 
     override fun setCommentV1(
@@ -361,7 +362,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CommentListenerV1
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()
             .setCommentV1(
                 "Bearer $jwtSession",
@@ -370,7 +371,7 @@ class PaymentLinksServiceImpl private constructor() :
                 externalId,
                 CommentRequestV1(comment)
             )
-            .enqueue(SetCommentV1Callback(listener))
+            .enqueue(CommentV1Callback(listener))
     }
 
     /**
@@ -388,7 +389,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CancelLinkTransactionListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()
             .cancelLinkTransaction(
                 "Bearer $jwtSession",
@@ -413,7 +414,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: OrderByIdListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getOrderById(
                 "Bearer $jwtSession",
@@ -435,7 +436,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GroupInfoListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getGroupInfo(
                 "Bearer $jwtSession",
@@ -459,7 +460,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: AddCustomerToGroupListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .addCustomerToGroup(
                 "Bearer $jwtSession",
@@ -484,7 +485,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CreateGroupPaymentlinksListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .createGroup(
                 "Bearer $jwtSession",
@@ -506,7 +507,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetGroupsListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getGroups(
                 "Bearer $jwtSession",
@@ -523,7 +524,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetAAllGroupsListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getGroupsAllGroups(
                 "Bearer $jwtSession",
@@ -546,7 +547,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: DeleteOrEditCustomerListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .deleteOrEditeCustomer(
                 "Bearer $jwtSession",
@@ -578,7 +579,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: OrderByStoreIdListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getOrdersByStoreId(
                 "Bearer $jwtSession",
@@ -617,7 +618,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: OrderByStoreBranchIdListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getOrdersByStoreBranchId(
                 "Bearer $jwtSession",
@@ -651,7 +652,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: RecurrenceByOrderIdListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getRecurrenceByOrderId(
                 "Bearer $jwtSession",
@@ -678,7 +679,7 @@ class PaymentLinksServiceImpl private constructor() :
                          listener: ResendListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .resend(
                 "Bearer $jwtSession",
@@ -697,10 +698,10 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun getReferenceDetail(jwtSession: String, storeId: Long, storeBranchId: Long, reference: String, listener: ReferenceDetailListener){
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getReferenceDetail("Bearer $jwtSession", storeId, storeBranchId, reference)
-            .enqueue(GetReferenceDetailCallback(listener))
+            .enqueue(ReferenceDetailCallback(listener))
 
     }
 
@@ -709,7 +710,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun getOrderDetail(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: String, listener: OrderDetailListener){
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getOrderDetail("Bearer $jwtSession", storeId, storeBranchId, orderId)
             .enqueue(GetOrderDetailCallback(listener))
@@ -731,7 +732,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CreateGroupListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .createGroup(
                 "Bearer $jwtSession",
@@ -757,7 +758,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: EditContactListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .editContact(
                 "Bearer $jwtSession",
@@ -782,7 +783,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CreateMassiveLinkListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .createMassiveLink(
                 "Bearer $jwtSession",
@@ -804,7 +805,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: GetDatesListener
     ) {
         datesCall = PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getDates(
                 "Bearer $jwtSession",
@@ -824,7 +825,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun getPaymentLinkPreview(jwtSession: String, storeId: Long, storeBranchId: Long, request: FenlebexPaymentLinkPreviewRequest, listener: PaymentLinkPreviewListener) {
         paymentLinkPreviewCall = PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getPaymentLinkPreview("Bearer $jwtSession", storeId, storeBranchId, request)
 
@@ -837,7 +838,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun checkReturn(jwtSession: String, storeId: Long, storeBranchId: Long, reference: String, check: Boolean, listener: CheckReturnListener){
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .checkReturn(
                 "Bearer $jwtSession",
@@ -857,7 +858,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun cancelPaymentLink(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long?, status: String?, reference: String, recurrence: Boolean, cancelOrder: Boolean, listener: CancelPaymentLinksListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .cancelPaymentLinks(
                 "Bearer $jwtSession",
@@ -878,7 +879,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun updatePaymentLink(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: UpdateLinkRequest, listener: UpdatePaymentLinksListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .updatePaymentLinks(
                 "Bearer $jwtSession",
@@ -897,7 +898,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun cancelPaymentLinksRefound(jwtSession: String, storeId: Long, storeBranchId: Long, transactionId: String, listener: CancelPaymentLinksRefoundListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .cancelPaymentLinksRefund(
                 "Bearer $jwtSession",
@@ -912,7 +913,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun getReferencesGroup(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, page: Int, size: Int, listener: ReferencesGroupListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .getReferencesGroup(
                 "Bearer $jwtSession",
@@ -922,7 +923,7 @@ class PaymentLinksServiceImpl private constructor() :
                 page,
                 size
             ).enqueue(
-                GetReferencesGroupCallback(listener)
+                ReferencesGroupCallback(listener)
             )
     }
 
@@ -932,7 +933,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun addCustomerToOrder(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: FenlebexAddCustomerToOrderRequest, listener: AddCustomerToOrderListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .addCustomerToOrder(
                 "Bearer $jwtSession",
@@ -951,7 +952,7 @@ class PaymentLinksServiceImpl private constructor() :
      */
     override fun modifyCustomerToOrder(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: FenlebexModifyCustomerToOrderRequest, listener: ModifyCustomerToOrderListener) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .modifyCustomerToOrder(
                 "Bearer $jwtSession",
@@ -977,7 +978,7 @@ class PaymentLinksServiceImpl private constructor() :
         listener: CustomerPaymentLinksBySendDateListener
     ) {
         PaymentLinksClient
-            .getInstance()
+            .instance
             .api()!!
             .customerPaymentLinksBySendDate(
                 "Bearer $jwtSession",

@@ -36,7 +36,7 @@ class RefundServiceImpl private constructor(): RefundService {
         RefundClient.instance.api().getRefundableTransactions(
             token = "Bearer $token",
             storeId = storeId,
-            transactionRefundQueryMap = transactionRefund.toQueryMap() + pageRequest.toQueryMap()
+            filters = transactionRefund.toQueryMap() + pageRequest.toQueryMap()
         )
     }
 
@@ -52,7 +52,7 @@ class RefundServiceImpl private constructor(): RefundService {
             token = "Bearer $token",
             storeId = storeId,
             storeBranchId = storeBranchId,
-            transactionRefundQueryMap = transactionRefund.toQueryMap() + pageRequest.toQueryMap()
+            filters = transactionRefund.toQueryMap() + pageRequest.toQueryMap()
         )
     }
 

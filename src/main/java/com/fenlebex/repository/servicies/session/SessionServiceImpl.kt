@@ -18,6 +18,7 @@ import com.fenlebex.repository.io.session.refresh_token.RefreshTokenResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.fenlebex.repository.servicies.session.SessionService.*
 
 class SessionServiceImpl private constructor() : SessionService {
 

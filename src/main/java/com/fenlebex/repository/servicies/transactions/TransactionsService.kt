@@ -110,27 +110,27 @@ interface TransactionsService {
      * The listeners below allow a null ErrorResponse on error, except ProvisionServiceListener,
      * whose success type is MessageEmpty and whose error is non-null.
      */
-    interface TransactionsPostServiceListener : BaseServiceListener<Message<TransactionResponse?>, ErrorResponse?>
+    interface TransactionsPostServiceListener : BaseServiceListener<Message<TransactionResponse>, ErrorResponse?>
 
     interface TransactionsGetVoucherServiceListener :
-        BaseServiceListener<Message<TransactionResponse?>, ErrorResponse?>
+        BaseServiceListener<Message<TransactionResponse>, ErrorResponse?>
 
     interface TransactionsStatusServiceListener :
-        BaseServiceListener<Message<TransactionResponse?>, ErrorResponse?>
+        BaseServiceListener<Message<TransactionResponse>, ErrorResponse?>
 
-    interface TransactionsBankDataServiceListener : BaseServiceListener<Message<BinesResponse?>, ErrorResponse?>
+    interface TransactionsBankDataServiceListener : BaseServiceListener<Message<BinesResponse>, ErrorResponse?>
 
-    interface BankDataServiceListener : BaseServiceListener<Message<BinCardResponse?>, ErrorResponse?>
+    interface BankDataServiceListener : BaseServiceListener<Message<BinCardResponse>, ErrorResponse?>
 
-    interface SendSignatureImageServiceListener : BaseServiceListener<Message<String?>, ErrorResponse?>
+    interface SendSignatureImageServiceListener : BaseServiceListener<Message<String>, ErrorResponse?>
 
     interface ProvisionServiceListener : BaseServiceListener<MessageEmpty, ErrorResponse>
 
-    interface LogsListener : BaseServiceListener<Message<LogsResponse?>, ErrorResponse?>
+    interface LogsListener : BaseServiceListener<Message<LogsResponse>, ErrorResponse?>
 
     /**
      * Shares the LogsResponse payload with LogsListener, so both log uploads deliver the same
      * response shape.
      */
-    interface LogsFileListener : BaseServiceListener<Message<LogsResponse?>, ErrorResponse?>
+    interface LogsFileListener : BaseServiceListener<Message<LogsResponse>, ErrorResponse?>
 }

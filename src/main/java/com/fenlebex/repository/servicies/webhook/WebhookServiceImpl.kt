@@ -24,9 +24,9 @@ class WebhookServiceImpl private constructor() : WebhookService {
     ) {
         // enqueue returns at once, and the listener is called later from Retrofit's callback,
         // never before this method returns.
-        WebhookClient.instance.api().webhookRequest(webhook, request).enqueue(object : Callback<MessageEmpty?> {
+        WebhookClient.instance.api().webhookRequest(webhook, request).enqueue(object : Callback<MessageEmpty> {
 
-            override fun onResponse(call: Call<MessageEmpty?>, response: Response<MessageEmpty?>) {
+            override fun onResponse(call: Call<MessageEmpty>, response: Response<MessageEmpty>) {
                 if (response.isSuccessful) {
                     listener.onSuccess(response)
                 }
@@ -42,7 +42,7 @@ class WebhookServiceImpl private constructor() : WebhookService {
                 }
             }
 
-            override fun onFailure(call: Call<MessageEmpty?>, t: Throwable) {
+            override fun onFailure(call: Call<MessageEmpty>, t: Throwable) {
                 listener.onFailure(t)
             }
         })

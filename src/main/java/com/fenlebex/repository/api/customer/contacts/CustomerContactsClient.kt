@@ -14,9 +14,9 @@ class CustomerContactsClient private constructor() {
 
     private val retrofit: Retrofit =  NetClient
         .Builder()
-        .baseUrl(FenlebexApi.instance().getBaseURL())
+        .baseUrl(FenlebexApi.instance().baseURL)
         .build()
-        .getRetrofit()
+        .retrofit
 
     fun api(): CustomerContactsApi = retrofit.create(CustomerContactsApi::class.java)
 

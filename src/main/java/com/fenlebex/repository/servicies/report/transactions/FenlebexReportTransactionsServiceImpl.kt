@@ -61,12 +61,12 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
         // onResponse or onFailure per call.
         FenlebexReportTransactionsClient.instance.api()
             .cashOut("Bearer $token", storeId, storeBranchId, request).enqueue(
-                object : Callback<Message<FenlebexReportTransactionsCashOutsResponse?>?> {
+                object : Callback<Message<FenlebexReportTransactionsCashOutsResponse>> {
                     // Reached for any HTTP reply, including 4xx and 5xx codes, so the status has
                     // to be checked here rather than left to onFailure.
                     override fun onResponse(
-                        call: Call<Message<FenlebexReportTransactionsCashOutsResponse?>?>,
-                        response: Response<Message<FenlebexReportTransactionsCashOutsResponse?>?>
+                        call: Call<Message<FenlebexReportTransactionsCashOutsResponse>>,
+                        response: Response<Message<FenlebexReportTransactionsCashOutsResponse>>
                     ) {
                         // isSuccessful covers codes 200 to 299. A 201 goes to onSuccess with the
                         // whole Response, and the listener reads the body and headers itself. A
@@ -100,7 +100,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                     // Called for network errors or when the reply cannot be converted, with no
                     // HTTP response available. The Throwable is passed through unchanged.
                     override fun onFailure(
-                        call: Call<Message<FenlebexReportTransactionsCashOutsResponse?>?>,
+                        call: Call<Message<FenlebexReportTransactionsCashOutsResponse>>,
                         t: Throwable
                     ) {
                         listener.onFailure(t)
@@ -125,10 +125,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 storeBranchId,
                 reportName
             )
-            .enqueue(object : Callback<Message<FenlebexReportTransactionsByDayResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexReportTransactionsByDayResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexReportTransactionsByDayResponse?>?>,
-                    response: Response<Message<FenlebexReportTransactionsByDayResponse?>?>
+                    call: Call<Message<FenlebexReportTransactionsByDayResponse>>,
+                    response: Response<Message<FenlebexReportTransactionsByDayResponse>>
                 ) {
 
                     if (response.isSuccessful) {
@@ -153,7 +153,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 // Only transport or conversion errors land here. A non-2xx day report goes through
                 // onResponse above.
                 override fun onFailure(
-                    call: Call<Message<FenlebexReportTransactionsByDayResponse?>?>,
+                    call: Call<Message<FenlebexReportTransactionsByDayResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -178,10 +178,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 storeBranchId,
                 reportName
             )
-            .enqueue(object : Callback<Message<FenlebexReportTransactionsByWeekResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexReportTransactionsByWeekResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexReportTransactionsByWeekResponse?>?>,
-                    response: Response<Message<FenlebexReportTransactionsByWeekResponse?>?>
+                    call: Call<Message<FenlebexReportTransactionsByWeekResponse>>,
+                    response: Response<Message<FenlebexReportTransactionsByWeekResponse>>
                 ) {
 
                     if (response.isSuccessful) {
@@ -202,7 +202,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 }
 
                 override fun onFailure(
-                    call: Call<Message<FenlebexReportTransactionsByWeekResponse?>?>,
+                    call: Call<Message<FenlebexReportTransactionsByWeekResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -227,10 +227,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 storeBranchId,
                 reportName
             )
-            .enqueue(object : Callback<Message<FenlebexReportTransactionsByMonthResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexReportTransactionsByMonthResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexReportTransactionsByMonthResponse?>?>,
-                    response: Response<Message<FenlebexReportTransactionsByMonthResponse?>?>
+                    call: Call<Message<FenlebexReportTransactionsByMonthResponse>>,
+                    response: Response<Message<FenlebexReportTransactionsByMonthResponse>>
                 ) {
 
                     if (response.isSuccessful) {
@@ -251,7 +251,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 }
 
                 override fun onFailure(
-                    call: Call<Message<FenlebexReportTransactionsByMonthResponse?>?>,
+                    call: Call<Message<FenlebexReportTransactionsByMonthResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -291,10 +291,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 storeId, storeBranchId, from, to, searchString, cardProductType,
                 transStatus, transType, page, size, paymentMethodId, onlyCount
             )
-            .enqueue(object : Callback<Message<FenlebexReportTransactionsResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexReportTransactionsResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexReportTransactionsResponse?>?>,
-                    response: Response<Message<FenlebexReportTransactionsResponse?>?>
+                    call: Call<Message<FenlebexReportTransactionsResponse>>,
+                    response: Response<Message<FenlebexReportTransactionsResponse>>
                 ) {
                     // A 2xx reply is handled the same way whether onlyCount is true or false, and
                     // the listener decides how to read the body.
@@ -318,7 +318,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 }
 
                 override fun onFailure(
-                    call: Call<Message<FenlebexReportTransactionsResponse?>?>,
+                    call: Call<Message<FenlebexReportTransactionsResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -353,10 +353,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 storeId, from, to, searchString, cardProductType,
                 transStatus, transType, page, size, paymentMethodId
             )
-            .enqueue(object : Callback<Message<FenlebexReportTransactionsResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexReportTransactionsResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexReportTransactionsResponse?>?>,
-                    response: Response<Message<FenlebexReportTransactionsResponse?>?>
+                    call: Call<Message<FenlebexReportTransactionsResponse>>,
+                    response: Response<Message<FenlebexReportTransactionsResponse>>
                 ) {
                     if (response.isSuccessful) {
 
@@ -378,7 +378,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 }
 
                 override fun onFailure(
-                    call: Call<Message<FenlebexReportTransactionsResponse?>?>,
+                    call: Call<Message<FenlebexReportTransactionsResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -407,10 +407,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 from,
                 to
             )
-            .enqueue(object : Callback<Message<FenlebexTotalSalesResponse?>?> {
+            .enqueue(object : Callback<Message<FenlebexTotalSalesResponse>> {
                 override fun onResponse(
-                    call: Call<Message<FenlebexTotalSalesResponse?>?>,
-                    response: Response<Message<FenlebexTotalSalesResponse?>?>
+                    call: Call<Message<FenlebexTotalSalesResponse>>,
+                    response: Response<Message<FenlebexTotalSalesResponse>>
                 ) {
 
                     if (response.isSuccessful) {
@@ -433,7 +433,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 }
 
                 override fun onFailure(
-                    call: Call<Message<FenlebexTotalSalesResponse?>?>,
+                    call: Call<Message<FenlebexTotalSalesResponse>>,
                     t: Throwable
                 ) {
                     listener.onFailure(t)
@@ -468,10 +468,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 size,
                 cashOutType
             ).enqueue(
-                object : Callback<Message<FenlebexReportTransactionsLastCashoutResponse?>?> {
+                object : Callback<Message<FenlebexReportTransactionsLastCashoutResponse>> {
                     override fun onResponse(
-                        call: Call<Message<FenlebexReportTransactionsLastCashoutResponse?>?>,
-                        response: Response<Message<FenlebexReportTransactionsLastCashoutResponse?>?>
+                        call: Call<Message<FenlebexReportTransactionsLastCashoutResponse>>,
+                        response: Response<Message<FenlebexReportTransactionsLastCashoutResponse>>
                     ) {
                         // A 2xx reply hands the full Response to onSuccess, and whether the body
                         // holds any cash outs is left to the listener.
@@ -492,7 +492,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                     }
 
                     override fun onFailure(
-                        call: Call<Message<FenlebexReportTransactionsLastCashoutResponse?>?>,
+                        call: Call<Message<FenlebexReportTransactionsLastCashoutResponse>>,
                         t: Throwable
                     ) {
                         listener.onFailure(t)
@@ -514,10 +514,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
         FenlebexReportTransactionsClient.instance.api()
             .getTicketCashOut("Bearer $token", storeId, storeBranchId, cashoutId)
             .enqueue(
-                object : Callback<Message<FenlebexReportTransactionsTicketCashoutResponse?>?> {
+                object : Callback<Message<FenlebexReportTransactionsTicketCashoutResponse>> {
                     override fun onResponse(
-                        call: Call<Message<FenlebexReportTransactionsTicketCashoutResponse?>?>,
-                        response: Response<Message<FenlebexReportTransactionsTicketCashoutResponse?>?>
+                        call: Call<Message<FenlebexReportTransactionsTicketCashoutResponse>>,
+                        response: Response<Message<FenlebexReportTransactionsTicketCashoutResponse>>
                     ) {
                         if (response.isSuccessful) {
                             listener.onSuccess(response)
@@ -536,7 +536,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                     }
 
                     override fun onFailure(
-                        call: Call<Message<FenlebexReportTransactionsTicketCashoutResponse?>?>,
+                        call: Call<Message<FenlebexReportTransactionsTicketCashoutResponse>>,
                         t: Throwable
                     ) {
                         listener.onFailure(t)
@@ -593,10 +593,10 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                 request
             )
             .enqueue(
-                object : Callback<MessageEmpty?> {
+                object : Callback<MessageEmpty> {
                     override fun onResponse(
-                        call: Call<MessageEmpty?>,
-                        response: Response<MessageEmpty?>
+                        call: Call<MessageEmpty>,
+                        response: Response<MessageEmpty>
                     ) {
                         // Success means only a 2xx status, and the empty message body is not
                         // inspected before onSuccess.
@@ -619,7 +619,7 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
                     // Same failure path as the report methods: network or conversion errors arrive
                     // here with the original Throwable.
                     override fun onFailure(
-                        call: Call<MessageEmpty?>,
+                        call: Call<MessageEmpty>,
                         t: Throwable
                     ) {
                         listener.onFailure(t)

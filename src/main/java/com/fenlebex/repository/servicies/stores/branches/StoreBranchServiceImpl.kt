@@ -28,7 +28,7 @@ class StoreBranchServiceImpl : StoreBranchesService {
     ) {
         // The token is sent as a Bearer value, and the branch id goes before the store id,
         // matching this method's parameter order.
-        val client = StoreBranchClient.getInstance().api()
+        val client = StoreBranchClient.instance.api()
             .getStoreBranch("Bearer $jwtSession", storeBranchId, storeId)
 
         // enqueue returns at once; exactly one of the two callbacks below runs when the call
@@ -70,7 +70,7 @@ class StoreBranchServiceImpl : StoreBranchesService {
         listener: StoreBranchesService.GetStoreServiceListener
     ) {
         // Unlike getStoreBranch, the store id comes before the branch id here.
-        val client = StoreBranchClient.getInstance().api()
+        val client = StoreBranchClient.instance.api()
             .getStore("Bearer $jwtSession", storeId, storeBranchId)
 
         client.enqueue(object : Callback<Message<StoreResponse>?> {

@@ -20,7 +20,7 @@ class TerminalRegistrationServiceImpl private constructor(): TerminalRegistratio
         listener: TerminalRegistrationService.TerminalRegistrationListener
     ) {
         try {
-            val client = TerminalClient.getInstance()
+            val client = TerminalClient.instance
 
             val response = client.api()
                 .terminalRegistration("Bearer $jwtSession", storeId, storeBranchId, terminalId)
