@@ -43,7 +43,7 @@ interface RefundApi {
     suspend fun getRefundableTransactions(
         @Header("Authorization") token: String?,
         @Path("storeId") storeId: Long,
-        @QueryMap filters: Map<String, Any>
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>
     ): Response<Message<PageResponse<Transaction>>>
 
     /**
@@ -59,7 +59,7 @@ interface RefundApi {
         @Header("Authorization") token: String?,
         @Path("storeId") storeId: Long,
         @Path("storeBranchId") storeBranchId: Long,
-        @QueryMap filters: Map<String, Any>
+        @QueryMap filters: Map<String, @JvmSuppressWildcards Any>
     ): Response<Message<PageResponse<Transaction>>>
 
 }
