@@ -45,8 +45,9 @@ class PlumbingTest {
 
     private fun tokenDecode(): okhttp3.Headers {
         Backend.answer()
-        SessionServiceImpl.INSTANCE.tokenDecode("jwt",
-            object : Recorder<Message<TokenDecodeResponse>, ErrorResponse>(), SessionService.SessionExpiredListener {})
+        val listener = object : Recorder<Message<TokenDecodeResponse>, ErrorResponse>(), SessionService.SessionExpiredListener {}
+        SessionServiceImpl.INSTANCE.tokenDecode("jwt", listener)
+        listener.await()
         return Backend.take().headers
     }
 

@@ -4,12 +4,23 @@ import com.fenlebex.repository.api.NetClient
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import retrofit2.Call
 import retrofit2.http.GET
 
 class StartTest {
+    companion object {
+        /** Each test class has a JVM of its own (see pom.xml), so nothing has called init yet. */
+        @BeforeClass
+        @JvmStatic
+        fun `instance fails before init`() {
+            assertThrows(IllegalStateException::class.java) { FenlebexApi.instance() }
+        }
+    }
+
     interface Ping {
         @GET("ping")
         fun ping(): Call<ResponseBody>
