@@ -16,14 +16,12 @@ import com.fenlebex.repository.servicies.auth.AuthServiceImpl
 import com.fenlebex.repository.servicies.session.SessionService
 import com.fenlebex.repository.servicies.session.SessionServiceImpl
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 
 class AuthSessionTest {
     private val auth = AuthServiceImpl.INSTANCE
@@ -59,7 +57,7 @@ class AuthSessionTest {
         Backend.drop()
         assertTrue(login().await().failure is IOException)
 
-        Backend.server.enqueue(MockResponse().setHeadersDelay(5, TimeUnit.SECONDS))
+        Backend.stall()
         val pending = login()
         Backend.take()
         auth.cancelLogin()

@@ -46,7 +46,6 @@ import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -54,7 +53,6 @@ import org.junit.Before
 import org.junit.Test
 import java.io.IOException
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 import com.fenlebex.repository.io.paymentlinks.payment_orders.Order as PaymentOrder
 
 class PaymentLinksTest {
@@ -105,14 +103,14 @@ class PaymentLinksTest {
 
     @Test
     fun `the two cancel methods stop the call in flight that they keep`() {
-        Backend.server.enqueue(MockResponse().setHeadersDelay(5, TimeUnit.SECONDS))
+        Backend.stall()
         val preview = object : Recorder<Message<FenlebexPaymentLinkPreviewResponse>, ErrorResponse>(), PaymentLinksService.PaymentLinkPreviewListener {}
         links.getPaymentLinkPreview("tok", 1, 2, FenlebexPaymentLinkPreviewRequest(null, null, null, null, null), preview)
         Backend.take()
         links.cancelPaymentLinkPreviewRequest()
         assertTrue(preview.await().failure is IOException)
 
-        Backend.server.enqueue(MockResponse().setHeadersDelay(5, TimeUnit.SECONDS))
+        Backend.stall()
         val dates = object : Recorder<Message<FenlebexGetDatesResponse>, ErrorResponse>(), PaymentLinksService.GetDatesListener {}
         links.getDates("tok", 1, 2, FenlebexGetDatesRequest("2026-12-20", 1, "MONTH", 3), dates)
         Backend.take()
