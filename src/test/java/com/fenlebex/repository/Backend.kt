@@ -37,7 +37,7 @@ object Backend {
     fun drop() = server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
 
     /** An answer that keeps its call in flight long enough for a test to cancel it. */
-    fun stall() = server.enqueue(MockResponse().setHeadersDelay(5, TimeUnit.SECONDS))
+    fun stall() = server.enqueue(MockResponse().setBody("{}").setHeadersDelay(5, TimeUnit.SECONDS))
 
     fun take(): RecordedRequest = server.takeRequest(10, TimeUnit.SECONDS).also { assertNotNull(it) }!!
 }

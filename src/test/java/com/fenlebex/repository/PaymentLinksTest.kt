@@ -102,7 +102,7 @@ class PaymentLinksTest {
     }
 
     @Test
-    fun `the two cancel methods stop the call in flight that they keep`() {
+    fun `the cancel methods stop the calls in flight that they keep`() {
         Backend.stall()
         val preview = object : Recorder<Message<FenlebexPaymentLinkPreviewResponse>, ErrorResponse>(), PaymentLinksService.PaymentLinkPreviewListener {}
         links.getPaymentLinkPreview("tok", 1, 2, FenlebexPaymentLinkPreviewRequest(null, null, null, null, null), preview)
@@ -116,6 +116,18 @@ class PaymentLinksTest {
         Backend.take()
         links.cancelGetDatesRequest()
         assertTrue(dates.await().failure is IOException)
+
+        Backend.stall()
+        Backend.stall()
+        val both = listOf(
+            object : Recorder<Message<FenlebexPaymentLinkPreviewResponse>, ErrorResponse>(), PaymentLinksService.PaymentLinkPreviewListener {}
+                .also { links.getPaymentLinkPreview("tok", 1, 2, FenlebexPaymentLinkPreviewRequest(null, null, null, null, null), it) },
+            object : Recorder<Message<FenlebexGetDatesResponse>, ErrorResponse>(), PaymentLinksService.GetDatesListener {}
+                .also { links.getDates("tok", 1, 2, FenlebexGetDatesRequest("2026-12-20", 1, "MONTH", 3), it) })
+        Backend.take()
+        Backend.take()
+        links.cancelRequest()
+        both.forEach { assertTrue(it.await().failure is IOException) }
     }
 
     // J32
@@ -123,7 +135,7 @@ class PaymentLinksTest {
     fun `links and orders are browsed`() {
         val got = object : Recorder<Message<GetLinksResponse>, ErrorResponse>(), PaymentLinksService.GetLinksListener {}
         assertEquals(3, call("""{"data":{"content":[],"pages":1,"elements":0,"totalElements":3}}""", got) {
-            links.getLinks("tok", 1, 2, 0, 10, "createdAt", "a", "b", mapOf("status" to "PAID"), it)
+            links.getLinks("tok", 1, 2, 0, 10, "createdAt", "a", "b", mapOf("status" to "PAID", "search" to null), it)
         }!!.data!!.totalElements)
         val byStore = object : Recorder<Message<FenlebexOrdersResponse>, ErrorResponse>(), PaymentLinksService.OrderByStoreIdListener {}
         assertEquals(5L, call("""{"data":{"content":[{"id":5}]}}""", byStore) {

@@ -1,6 +1,5 @@
 package com.fenlebex.repository
 
-import com.fenlebex.repository.api.logs.LogClient
 import com.fenlebex.repository.io.ErrorResponse
 import com.fenlebex.repository.io.Message
 import com.fenlebex.repository.io.MessageEmpty
@@ -218,8 +217,7 @@ class PaymentsTest {
         logs.getLogs("tok", 2, 1, "T-9", 0, 10, "2026-12-01", "2026-12-16", "ERROR", "SALE", listed)
         assertEquals(6L, listed.await().success!!.body()!!.data!!.content!![0].id)
         Backend.answer(body = """{"content":[{"id":7}],"totalElements":1}""")
-        val direct = LogClient.instance.api().getLogsSuspendFunction("Bearer tok", 1, 2, "T-9", 0, 10, "T-9", "a", "b", "ERROR", "SALE")
-        assertEquals(7L, direct.body()!!.content!![0].id)
+        assertEquals(7L, logs.getLogsSuspend("tok", 2, 1, "T-9", 0, 10, "a", "b", "ERROR", "SALE").body()!!.content!![0].id)
 
         val upload = Backend.take()
         assertEquals("POST", upload.method)

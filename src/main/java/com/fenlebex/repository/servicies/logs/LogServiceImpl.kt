@@ -135,10 +135,10 @@ class LogServiceImpl private constructor(): LogsService {
 
     /**
      * Runs the same log query through the API's suspend variant, suspending the calling coroutine
-     * until the request completes, with no listener involved.
+     * until the request completes, with no listener involved, and hands back its Response.
      */
-    suspend fun getLogsSuspend(jwtSession:String?, storeBranchId: Long, storeId: Long, terminalId: String, page: Int, size: Int, dateIn: String, dateOut: String, typeLog:String, transactionLogMovementType:String){
+    suspend fun getLogsSuspend(jwtSession:String?, storeBranchId: Long, storeId: Long, terminalId: String, page: Int, size: Int, dateIn: String, dateOut: String, typeLog:String, transactionLogMovementType:String): Response<LogsResponse>{
         val api = LogClient.instance.api()
-        api.getLogsSuspendFunction("Bearer $jwtSession", storeId, storeBranchId, terminalId, page, size, terminalId, dateIn, dateOut, typeLog, transactionLogMovementType)
+        return api.getLogsSuspendFunction("Bearer $jwtSession", storeId, storeBranchId, terminalId, page, size, terminalId, dateIn, dateOut, typeLog, transactionLogMovementType)
     }
 }

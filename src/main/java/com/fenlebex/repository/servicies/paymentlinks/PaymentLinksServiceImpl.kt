@@ -143,8 +143,8 @@ class PaymentLinksServiceImpl internal constructor() :
 
     /**
      * page and size select one slice of results, while sort, from and to are forwarded exactly as
-     * given. The options map is passed whole beside the fixed arguments, and nothing in it is
-     * checked or merged here.
+     * given. Entries of the options map whose value is null are dropped, and the rest go beside the
+     * fixed arguments.
      */
     override fun getLinks(
         jwtSession: String,
@@ -170,7 +170,7 @@ class PaymentLinksServiceImpl internal constructor() :
                 sort,
                 from,
                 to,
-                options
+                options.filterValues { it != null }
             )
             .enqueue(GetLinksCallback(listener))
     }
@@ -717,7 +717,8 @@ class PaymentLinksServiceImpl internal constructor() :
     }
 
     override fun cancelRequest(){
-
+        cancelGetDatesRequest()
+        cancelPaymentLinkPreviewRequest()
     }
 
     /**
