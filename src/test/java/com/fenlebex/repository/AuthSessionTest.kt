@@ -10,7 +10,6 @@ import com.fenlebex.repository.io.onboarding.UserRequest
 import com.fenlebex.repository.io.onboarding.ValidateOtpRequest
 import com.fenlebex.repository.io.session.TokenDecodeResponse
 import com.fenlebex.repository.io.session.refresh_token.RefreshTokenResponse
-import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.auth.AuthService
 import com.fenlebex.repository.servicies.auth.AuthServiceImpl
 import com.fenlebex.repository.servicies.session.SessionService
@@ -29,9 +28,6 @@ class AuthSessionTest {
 
     private fun login() = object : Recorder<FenlebexLoginResponse, ErrorResponse>(), AuthService.LoginListener {}
         .also { auth.login(FenlebexLoginRequest("ana", "s3cret"), it) }
-
-    private fun <T> payload(result: ApiResult<retrofit2.Response<Message<T>>>?) =
-        (result as ApiResult.Success).payload.body()!!.data
 
     @Before
     fun setUp() = Backend.reset()
@@ -72,7 +68,7 @@ class AuthSessionTest {
         assertEquals("""{"contact":"ana@mail.mx"}""", Backend.take().body.readUtf8())
 
         Backend.answer(body = """{"data":{"validated":true,"token":"t"}}""")
-        assertEquals("t", payload(auth.validateOPT(ValidateOtpRequest("ana@mail.mx", "1234")))!!.token)
+        assertEquals("t", payload(auth.validateOPT(ValidateOtpRequest("ana@mail.mx", "1234"))).token)
         assertEquals("/otp/validate", Backend.take().path)
 
         Backend.answer(body = """{"data":"ok"}""")
@@ -97,7 +93,7 @@ class AuthSessionTest {
     @Test
     fun `permissions are asked for the terminal device`() = runBlocking {
         Backend.answer(body = """{"data":{"accesses":["SALE","REFUND"]}}""")
-        assertEquals(listOf("SALE", "REFUND"), payload(auth.getUserPermissions("tok", 12))!!.accesses)
+        assertEquals(listOf("SALE", "REFUND"), payload(auth.getUserPermissions("tok", 12)).accesses)
         assertEquals("/user/12/device/TERMINAL/accesses", Backend.take().path)
     }
 

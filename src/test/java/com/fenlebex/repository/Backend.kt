@@ -1,5 +1,7 @@
 package com.fenlebex.repository
 
+import com.fenlebex.repository.io.Message
+import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.BaseServiceListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -60,3 +62,6 @@ open class Recorder<S, E> : BaseServiceListener<S, E> {
 
     fun await() = apply { assertTrue("no listener call", latch.await(10, TimeUnit.SECONDS)) }
 }
+
+/** The data of a successful ApiResult, failing the test when the call did not succeed. */
+fun <T> payload(result: ApiResult<Response<Message<T>>>?) = (result as ApiResult.Success).payload.body()!!.data!!

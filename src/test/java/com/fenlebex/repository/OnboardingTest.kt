@@ -9,7 +9,6 @@ import com.fenlebex.repository.io.onboarding.merchantcategories.MerchantCategori
 import com.fenlebex.repository.io.onboarding.merchantsetup.MerchantSetupRequest
 import com.fenlebex.repository.io.onboarding.merchantsubcategories.MerchantSubcategoriesResponse
 import com.fenlebex.repository.io.onboarding.zipcode.StateResponse
-import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.onboarding.OnboardingService
 import com.fenlebex.repository.servicies.onboarding.OnboardingServiceImpl
 import kotlinx.coroutines.runBlocking
@@ -22,9 +21,6 @@ import org.junit.Test
 
 class OnboardingTest {
     private val onboarding = OnboardingServiceImpl.INSTANCE
-
-    private fun <T> payload(result: ApiResult<retrofit2.Response<Message<T>>>?) =
-        (result as ApiResult.Success).payload.body()!!.data!!
 
     @Before
     fun setUp() = Backend.reset()

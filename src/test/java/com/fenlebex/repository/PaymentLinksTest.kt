@@ -42,7 +42,6 @@ import com.fenlebex.repository.io.paymentlinks.update_payment_links.FenlebexUpda
 import com.fenlebex.repository.io.paymentlinks.update_payment_links.UpdateLinkRequest
 import com.fenlebex.repository.io.transaction.FinancialTransaction
 import com.fenlebex.repository.io.transaction.TransactionResponse
-import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksServiceImpl
 import kotlinx.coroutines.runBlocking
@@ -88,7 +87,7 @@ class PaymentLinksTest {
             links.createMassiveLink("tok", 1, 2, FenlebexCreateMassiveLinkRequest(BigDecimal.TEN, "Rent", 4), it)
         }!!.data!!.groupId)
         Backend.answer(body = """{"data":[{"id":1,"categoryName":"Food","enabled":true}]}""")
-        assertEquals("Food", (links.getCategories("tok") as ApiResult.Success).payload.body()!!.data!![0].categoryName)
+        assertEquals("Food", payload(links.getCategories("tok"))[0].categoryName)
         val preview = object : Recorder<Message<FenlebexPaymentLinkPreviewResponse>, ErrorResponse>(), PaymentLinksService.PaymentLinkPreviewListener {}
         assertEquals(listOf("2026-12-20", "2026-12-27"), call("""{"data":{"sendDates":["2026-12-20","2026-12-27"]}}""", preview) {
             links.getPaymentLinkPreview("tok", 1, 2, FenlebexPaymentLinkPreviewRequest(1, "2026-12-20", "WEEK", 2, null), it)

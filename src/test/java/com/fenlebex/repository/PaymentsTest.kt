@@ -157,15 +157,13 @@ class PaymentsTest {
     fun `refunds send filters and paging as one query`() = runBlocking {
         val refunds = RefundServiceImpl.INSTANCE
         Backend.answer(body = """{"data":[{"id":1,"description":"Duplicate"}]}""")
-        val reasons = refunds.getRefundReasons("tok") as ApiResult.Success
-        assertEquals("Duplicate", reasons.payload.body()!!.data!![0].description)
+        assertEquals("Duplicate", payload(refunds.getRefundReasons("tok"))[0].description)
 
         val page = """{"data":{"content":[{"id":"t1","pendingSignature":false}],"number":0,"pageSize":20,"totalElements":1,
             "totalPages":1,"last":true,"first":true}}"""
         val filters = TransactionRefund(from = "2026-12-01", search = "", transStatus = listOf("APPROVED", "SETTLED"))
         Backend.answer(body = page)
-        val refundable = refunds.getRefundableTransactions("tok", 1, filters, PageRequest(0, 20)) as ApiResult.Success
-        assertEquals("t1", refundable.payload.body()!!.data!!.content[0].id)
+        assertEquals("t1", payload(refunds.getRefundableTransactions("tok", 1, filters, PageRequest(0, 20))).content[0].id)
         Backend.answer(body = page)
         assertTrue(refunds.getRefundTransactions("tok", 1, 2, filters, PageRequest(size = 5)) is ApiResult.Success)
 

@@ -14,7 +14,6 @@ import com.fenlebex.repository.io.report.transactions.day.total_sales.FenlebexTo
 import com.fenlebex.repository.io.report.transactions.day.transactions.FenlebexReportTransactionsResponse
 import com.fenlebex.repository.io.report.transactions.month.FenlebexReportTransactionsByMonthResponse
 import com.fenlebex.repository.io.report.transactions.week.FenlebexReportTransactionsByWeekResponse
-import com.fenlebex.repository.servicies.ApiResult
 import com.fenlebex.repository.servicies.report.transactions.FenlebexReportTransactionsService
 import com.fenlebex.repository.servicies.report.transactions.FenlebexReportTransactionsServiceImpl
 import kotlinx.coroutines.runBlocking
@@ -137,7 +136,7 @@ class ReportsTest {
 
         Backend.answer(body = """{"data":{"totalPage":1,"page":0,"detail":[{"amount":10.50,"authCode":"A1"}]}}""")
         val detail = reports.cashOutDetail("tok", "1", "2", CashOutsDetailRequest("a", "b", "TERMINAL", 25, 0))
-        assertEquals(BigDecimal("10.50"), (detail as ApiResult.Success).payload.body()!!.data!!.detail[0].amount)
+        assertEquals(BigDecimal("10.50"), payload(detail).detail[0].amount)
 
         val made = Backend.take()
         assertEquals("POST $branch/cash-outs", "${made.method} ${made.path}")
