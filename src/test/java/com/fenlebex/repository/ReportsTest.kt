@@ -82,14 +82,14 @@ class ReportsTest {
         assertEquals("tx-1", byBranch.await().success!!.body()!!.data!!.content!![0].transactionId)
         Backend.answer(body = page)
         val byStore = transactions().also {
-            reports.getTransactionsV2("tok", "1", "a", "b", "x", "", "", "", 1, 5, "", false, it)
+            reports.getTransactionsV2("tok", "1", "a", "b", "x", "", "", "", 1, 5, "", true, it)
         }
         assertEquals(1, byStore.await().success!!.body()!!.data!!.totalElements)
 
         assertEquals("GET $branch/transactions?from=a&to=b&searchString=&cardProductType=CREDIT&transStatus=APPROVED" +
             "&transType=SALE&page=0&size=20&paymentMethodId=1&onlyCount=true", sent())
         assertEquals("GET /stores/1/transactions?from=a&to=b&searchString=x&cardProductType=&transStatus=&transType=" +
-            "&page=1&size=5&paymentMethodId=", sent())
+            "&page=1&size=5&paymentMethodId=&onlyCount=true", sent())
     }
 
     @Test

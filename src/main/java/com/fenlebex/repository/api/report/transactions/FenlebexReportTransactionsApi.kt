@@ -88,8 +88,8 @@ interface FenlebexReportTransactionsApi {
     ): Call<Message<FenlebexReportTransactionsResponse>>
 
     /**
-     * Takes the same filters as getReportTransactions but covers the whole store instead of one
-     * branch, and it has no onlyCount.
+     * Takes the same filters as getReportTransactions, onlyCount included, but covers the whole
+     * store instead of one branch.
      */
     @GET("stores/{storeId}/transactions")
     fun getReportTransactionsV2(
@@ -103,7 +103,8 @@ interface FenlebexReportTransactionsApi {
         @Query("transType") transType: String,
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("paymentMethodId") paymentMethodId: String
+        @Query("paymentMethodId") paymentMethodId: String,
+        @Query("onlyCount") onlyCount: Boolean
     ): Call<Message<FenlebexReportTransactionsResponse>>
 
     /**

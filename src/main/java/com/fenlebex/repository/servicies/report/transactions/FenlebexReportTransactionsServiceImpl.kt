@@ -345,13 +345,13 @@ class FenlebexReportTransactionsServiceImpl private constructor() :
         onlyCount: Boolean,
         listener: FenlebexReportTransactionsService.ReportTransactionsListener
     ) {
-        // Arguments are positional, with page before size as in getTransactions, and storeId is
-        // the only scope value sent.
+        // Arguments are positional, with page before size and onlyCount last as in
+        // getTransactions, and storeId is the only scope value sent.
         FenlebexReportTransactionsClient.instance.api()
             .getReportTransactionsV2(
                 "Bearer $token",
                 storeId, from, to, searchString, cardProductType,
-                transStatus, transType, page, size, paymentMethodId
+                transStatus, transType, page, size, paymentMethodId, onlyCount
             )
             .enqueue(object : Callback<Message<FenlebexReportTransactionsResponse>> {
                 override fun onResponse(
