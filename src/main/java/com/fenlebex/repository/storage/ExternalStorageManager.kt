@@ -78,18 +78,22 @@ class ExternalStorageManager private constructor() {
      *
      * @param file the file you wants to write
      * @param data the string you wants to write
+     * @return whether the data was written
      */
-    fun write(file: File?, data: String?) {
+    fun write(file: File?, data: String?): Boolean {
         // FileWriter without an append flag truncates the file first, so each call replaces the
-        // whole content. Writer.append turns a null data into the four characters "null". Any
-        // exception, including one from a null file, is printed and not passed on.
-        try {
-            val input = FileWriter(file)
-            input.append(data)
-            input.flush()
-            input.close()
+        // whole content. Writer.append turns a null data into the four characters "null". use
+        // closes the writer even when a write fails. Any exception, including one from a null
+        // file, is printed and gives false.
+        return try {
+            FileWriter(file).use { input ->
+                input.append(data)
+                input.flush()
+            }
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -105,10 +109,12 @@ class ExternalStorageManager private constructor() {
         val builder = StringBuilder()
         try {
             val input = FileReader(file)
-            val reader = BufferedReader(input)
             // readLine strips line terminators and nothing adds them back, so a file with lines
-            // "a" and "b" comes back as "ab". On an error, the text read so far is returned.
-            while (reader.readLine().also { spb = it } != null) builder.append(spb)
+            // "a" and "b" comes back as "ab". On an error, the text read so far is returned, and
+            // use closes the reader either way.
+            BufferedReader(input).use { reader ->
+                while (reader.readLine().also { spb = it } != null) builder.append(spb)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
