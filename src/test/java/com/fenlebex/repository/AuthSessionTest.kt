@@ -53,6 +53,7 @@ class AuthSessionTest {
         Backend.drop()
         assertTrue(login().await().failure is IOException)
 
+        Backend.reset()
         Backend.stall()
         val pending = login()
         Backend.take()

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import retrofit2.Response
 import java.net.InetAddress
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,10 +27,15 @@ object Backend {
         FenlebexApi.init(server.url("/").toString())
     }
 
+    /** The requests that the server has taken an answer for, in that order. */
+    private val answered = LinkedBlockingQueue<RecordedRequest>()
+
     /** Forgets what an earlier test left queued or unread. */
     fun reset() {
-        server.dispatcher = QueueDispatcher()
-        while (server.takeRequest(1, TimeUnit.MILLISECONDS) != null) Unit
+        server.dispatcher = object : QueueDispatcher() {
+            override fun dispatch(request: RecordedRequest) = super.dispatch(request).also { answered.add(request) }
+        }
+        answered.clear()
     }
 
     fun answer(code: Int = 200, body: String = "{}") = server.enqueue(
@@ -41,7 +47,11 @@ object Backend {
     /** An answer that keeps its call in flight long enough for a test to cancel it. */
     fun stall() = server.enqueue(MockResponse().setBody("{}").setHeadersDelay(5, TimeUnit.SECONDS))
 
-    fun take(): RecordedRequest = server.takeRequest(10, TimeUnit.SECONDS).also { assertNotNull(it) }!!
+    /**
+     * The next request once the server has taken its answer, so that a call cancelled after it
+     * can't take the answer that a later test queues.
+     */
+    fun take(): RecordedRequest = answered.poll(10, TimeUnit.SECONDS).also { assertNotNull(it) }!!
 }
 
 /** A listener that keeps whichever of its three calls came, for a test to wait on. */
