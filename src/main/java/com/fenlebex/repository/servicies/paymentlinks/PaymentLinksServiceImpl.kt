@@ -40,7 +40,7 @@ import retrofit2.Response
 import com.fenlebex.repository.servicies.paymentlinks.PaymentLinksService.*
 
 /**
- * The constructor is internal for PaymentLinksServiceImplCompanionInstance2, which builds INSTANCE;
+ * The constructor is internal for PaymentLinksServiceImplFactory, which builds INSTANCE;
  * callers go through INSTANCE, so datesCall and paymentLinkPreviewCall are shared by the whole
  * app; the cancel methods reach only the calls stored on this one object.
  */
@@ -52,7 +52,7 @@ class PaymentLinksServiceImpl internal constructor() :
          * by lazy uses Kotlin's default synchronized mode, so the instance is built once, on first
          * access, even if several threads reach it at the same time.
          */
-        val INSTANCE by lazy(PaymentLinksServiceImplCompanionInstance2)
+        val INSTANCE by lazy(PaymentLinksServiceImplFactory)
     }
 
     /**

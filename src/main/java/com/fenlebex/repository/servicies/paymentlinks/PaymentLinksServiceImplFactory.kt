@@ -5,7 +5,7 @@
 package com.fenlebex.repository.servicies.paymentlinks
 
 // Creates the shared service instance handed out by the companion's lazy INSTANCE
-internal object PaymentLinksServiceImplCompanionInstance2 : () -> PaymentLinksServiceImpl
+internal object PaymentLinksServiceImplFactory : () -> PaymentLinksServiceImpl
 {
     override fun invoke(): PaymentLinksServiceImpl = PaymentLinksServiceImpl()
 }
