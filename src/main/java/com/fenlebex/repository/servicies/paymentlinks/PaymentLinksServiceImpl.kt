@@ -95,11 +95,10 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         // The header value is built as "Bearer " plus jwtSession, as in every method here, so
         // callers must pass the bare token; a token that already carries the prefix would be sent
-        // with it twice. If api() returns null, api()!! throws NullPointerException on the calling
-        // thread before any request is made.
+        // with it twice.
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getPluginsStore("Bearer $jwtSession", storeId, pluginId)
             .enqueue(GetPlugingsStoreCallback(listener))
     }
@@ -117,7 +116,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .createNewLink("Bearer $jwtSession", storeId, storeBranchId, createLinkRequest)
             .enqueue(CreateNewLinkCallback(listener))
     }
@@ -136,7 +135,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .createNewLinkV1("Bearer $jwtSession", storeId, storeBranchId, createLinkRequest)
             .enqueue(CreateNewLinkV1Callback(listener))
     }
@@ -160,7 +159,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getLinks(
                 "Bearer $jwtSession",
                 storeId,
@@ -190,7 +189,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getIndicators(
                 "Bearer $jwtSession",
                 storeId,
@@ -212,7 +211,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getIndicatorsV1(
                 "Bearer $jwtSession",
                 storeId,
@@ -238,7 +237,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getIndicatorsByMonth(
                 "Bearer $jwtSession",
                 storeId,
@@ -263,7 +262,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .cancelLink("Bearer $jwtSession", storeId, storeBranchId, externalId)
             .enqueue(CancelLinkCallback(listener))
     }
@@ -277,7 +276,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .deleteLink("Bearer $jwtSession", storeId, storeBranchId, externalId)
             .enqueue(DeleteLinkCallback(listener))
     }
@@ -297,7 +296,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getCustomers(
                 "Bearer $jwtSession",
                 storeId,
@@ -323,7 +322,7 @@ class PaymentLinksServiceImpl internal constructor() :
         val request = SubscribeFirebaseTokenRequest(firebaseToken)
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .subscribeFirebaseToken("Bearer $jwtSession", storeId, storeBranchId, request)
             .enqueue(SubscribeFirebaseTokenCallback(listener))
     }
@@ -415,7 +414,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getOrderById(
                 "Bearer $jwtSession",
                 storeId,
@@ -437,7 +436,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getGroupInfo(
                 "Bearer $jwtSession",
                 storeId,
@@ -461,7 +460,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .addCustomerToGroup(
                 "Bearer $jwtSession",
                 storeId,
@@ -486,7 +485,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .createGroup(
                 "Bearer $jwtSession",
                 storeId,
@@ -508,7 +507,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getGroups(
                 "Bearer $jwtSession",
                 storeId,
@@ -525,7 +524,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getGroupsAllGroups(
                 "Bearer $jwtSession",
                 storeId,
@@ -548,7 +547,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .deleteOrEditeCustomer(
                 "Bearer $jwtSession",
                 storeId,
@@ -580,7 +579,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getOrdersByStoreId(
                 "Bearer $jwtSession",
                 storeId,
@@ -619,7 +618,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getOrdersByStoreBranchId(
                 "Bearer $jwtSession",
                 storeId,
@@ -653,7 +652,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getRecurrenceByOrderId(
                 "Bearer $jwtSession",
                 storeId,
@@ -680,7 +679,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .resend(
                 "Bearer $jwtSession",
                 storeId,
@@ -699,7 +698,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun getReferenceDetail(jwtSession: String, storeId: Long, storeBranchId: Long, reference: String, listener: ReferenceDetailListener){
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getReferenceDetail("Bearer $jwtSession", storeId, storeBranchId, reference)
             .enqueue(ReferenceDetailCallback(listener))
 
@@ -711,7 +710,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun getOrderDetail(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: String, listener: OrderDetailListener){
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getOrderDetail("Bearer $jwtSession", storeId, storeBranchId, orderId)
             .enqueue(GetOrderDetailCallback(listener))
     }
@@ -734,7 +733,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .createGroup(
                 "Bearer $jwtSession",
                 storeId,
@@ -760,7 +759,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .editContact(
                 "Bearer $jwtSession",
                 storeId,
@@ -785,7 +784,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .createMassiveLink(
                 "Bearer $jwtSession",
                 storeId,
@@ -807,7 +806,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         datesCall = PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getDates(
                 "Bearer $jwtSession",
                 storeId,
@@ -827,7 +826,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun getPaymentLinkPreview(jwtSession: String, storeId: Long, storeBranchId: Long, request: FenlebexPaymentLinkPreviewRequest, listener: PaymentLinkPreviewListener) {
         paymentLinkPreviewCall = PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getPaymentLinkPreview("Bearer $jwtSession", storeId, storeBranchId, request)
 
         paymentLinkPreviewCall?.enqueue(GetPaymentLinkPreviewCallback(listener))
@@ -840,7 +839,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun checkReturn(jwtSession: String, storeId: Long, storeBranchId: Long, reference: String, check: Boolean, listener: CheckReturnListener){
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .checkReturn(
                 "Bearer $jwtSession",
                 storeId,
@@ -860,7 +859,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun cancelPaymentLink(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long?, status: String?, reference: String, recurrence: Boolean, cancelOrder: Boolean, listener: CancelPaymentLinksListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .cancelPaymentLinks(
                 "Bearer $jwtSession",
                 storeId,
@@ -881,7 +880,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun updatePaymentLink(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: UpdateLinkRequest, listener: UpdatePaymentLinksListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .updatePaymentLinks(
                 "Bearer $jwtSession",
                 storeId,
@@ -900,7 +899,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun cancelPaymentLinksRefound(jwtSession: String, storeId: Long, storeBranchId: Long, transactionId: String, listener: CancelPaymentLinksRefoundListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .cancelPaymentLinksRefund(
                 "Bearer $jwtSession",
                 storeId,
@@ -915,7 +914,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun getReferencesGroup(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, page: Int, size: Int, listener: ReferencesGroupListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .getReferencesGroup(
                 "Bearer $jwtSession",
                 storeId,
@@ -935,7 +934,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun addCustomerToOrder(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: FenlebexAddCustomerToOrderRequest, listener: AddCustomerToOrderListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .addCustomerToOrder(
                 "Bearer $jwtSession",
                 storeId,
@@ -954,7 +953,7 @@ class PaymentLinksServiceImpl internal constructor() :
     override fun modifyCustomerToOrder(jwtSession: String, storeId: Long, storeBranchId: Long, orderId: Long, request: FenlebexModifyCustomerToOrderRequest, listener: ModifyCustomerToOrderListener) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .modifyCustomerToOrder(
                 "Bearer $jwtSession",
                 storeId,
@@ -980,7 +979,7 @@ class PaymentLinksServiceImpl internal constructor() :
     ) {
         PaymentLinksClient
             .instance
-            .api()!!
+            .api()
             .customerPaymentLinksBySendDate(
                 "Bearer $jwtSession",
                 storeId,
