@@ -20,13 +20,13 @@ class FenlebexApi  private constructor(val baseURL: String) {
                 // Only the first init() call creates the instance. Later calls, even with another
                 // URL, are ignored and return the existing one.
                 if (!::INSTANCE.isInitialized) {
-                    INSTANCE = buildLedDevice(baseURL)
+                    INSTANCE = build(baseURL)
                 }
             }
             return INSTANCE
         }
 
-        private fun buildLedDevice(baseURL: String): FenlebexApi {
+        private fun build(baseURL: String): FenlebexApi {
             return FenlebexApi(baseURL)
         }
     }
