@@ -624,7 +624,7 @@ interface PaymentLinksService {
         storeId: Long,
         storeBranchId: Long,
         orderId: Long,
-        senDate: String,
+        sendDate: String,
         listener: CustomerPaymentLinksBySendDateListener
     )
 
