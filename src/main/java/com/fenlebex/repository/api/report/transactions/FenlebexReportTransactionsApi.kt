@@ -163,12 +163,12 @@ interface FenlebexReportTransactionsApi {
         @Query("cashOutType") cashOutType: String,
     ): Call<Message<FenlebexReportTransactionsLastCashoutResponse>>
 
-    @GET("stores/{storeId}/store-branches/{storeBranchId}/cash-outs/{cashOoutId}")
+    @GET("stores/{storeId}/store-branches/{storeBranchId}/cash-outs/{cashOutId}")
     fun getTicketCashOut(
         @Header("Authorization") token: String,
         @Path("storeId") storeId: String,
         @Path("storeBranchId") storeBranchId: String,
-        @Path("cashOoutId") cashOoutId: Int
+        @Path("cashOutId") cashOutId: Int
     ): Call<Message<FenlebexReportTransactionsTicketCashoutResponse>>
 
     /**
