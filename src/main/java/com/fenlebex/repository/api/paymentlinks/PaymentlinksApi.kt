@@ -358,16 +358,15 @@ interface PaymentlinksApi {
     ): Call<Message<FenlebexGroupInfoResponse>>
 
     /**
-     * Reads one order by numeric id, with the groupId parameter filling the orderId segment.
-     * getOrderDetail requests the same path with a String id and parses FenlebexOrderDetailResponse
-     * instead.
+     * Reads one order by numeric id. getOrderDetail requests the same path with a String id and
+     * parses FenlebexOrderDetailResponse instead.
      */
     @GET("stores/{storeId}/store-branches/{storeBranchId}/orders/{orderId}")
     fun getOrderById(
         @Header("Authorization") token: String?,
         @Path("storeId") storeId: Long,
         @Path("storeBranchId") storeBranchId: Long,
-        @Path("orderId") groupId: Long,
+        @Path("orderId") orderId: Long,
     ): Call<Message<FenlebexOrderByIdResponse>>
 
     /**
