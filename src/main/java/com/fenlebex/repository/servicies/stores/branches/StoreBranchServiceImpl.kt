@@ -28,12 +28,12 @@ class StoreBranchServiceImpl : StoreBranchesService {
     ) {
         // The token is sent as a Bearer value, and the branch id goes before the store id,
         // matching this method's parameter order.
-        val client = StoreBranchClient.instance.api()
+        val call = StoreBranchClient.instance.api()
             .getStoreBranch("Bearer $jwtSession", storeBranchId, storeId)
 
         // enqueue returns at once; exactly one of the two callbacks below runs when the call
         // finishes.
-        client.enqueue(object : Callback<Message<StoreBranchResponse>?> {
+        call.enqueue(object : Callback<Message<StoreBranchResponse>?> {
             override fun onFailure(call: Call<Message<StoreBranchResponse>?>, t: Throwable) {
                 listener.onFailure(t)
             }
@@ -70,10 +70,10 @@ class StoreBranchServiceImpl : StoreBranchesService {
         listener: StoreBranchesService.GetStoreServiceListener
     ) {
         // Unlike getStoreBranch, the store id comes before the branch id here.
-        val client = StoreBranchClient.instance.api()
+        val call = StoreBranchClient.instance.api()
             .getStore("Bearer $jwtSession", storeId, storeBranchId)
 
-        client.enqueue(object : Callback<Message<StoreResponse>?> {
+        call.enqueue(object : Callback<Message<StoreResponse>?> {
             override fun onFailure(call: Call<Message<StoreResponse>?>, t: Throwable) {
                 listener.onFailure(t)
             }
