@@ -86,9 +86,9 @@ class ExternalStorageManager private constructor() {
         // closes the writer even when a write fails. Any exception, including one from a null
         // file, is printed and gives false.
         return try {
-            FileWriter(file).use { input ->
-                input.append(data)
-                input.flush()
+            FileWriter(file).use { writer ->
+                writer.append(data)
+                writer.flush()
             }
             true
         } catch (e: Exception) {
@@ -103,9 +103,9 @@ class ExternalStorageManager private constructor() {
      * @param file the file you wants to read
      */
     private fun read(file: File): StringBuilder {
-        // spb holds the current line. The while condition assigns it and tests it in one step, and
-        // the loop ends when readLine returns null at end of stream.
-        var spb: String?
+        // line holds the current line. The while condition assigns it and tests it in one step,
+        // and the loop ends when readLine returns null at end of stream.
+        var line: String?
         val builder = StringBuilder()
         try {
             val input = FileReader(file)
@@ -113,7 +113,7 @@ class ExternalStorageManager private constructor() {
             // "a" and "b" comes back as "ab". On an error, the text read so far is returned, and
             // use closes the reader either way.
             BufferedReader(input).use { reader ->
-                while (reader.readLine().also { spb = it } != null) builder.append(spb)
+                while (reader.readLine().also { line = it } != null) builder.append(line)
             }
         } catch (e: Exception) {
             e.printStackTrace()
