@@ -9,17 +9,17 @@ import okhttp3.Response
 
 object UUIDInterceptor : Interceptor {
     private val uuidHeader: String = "X-uuid"
-    private var UUID = ""
+    private var uuid = ""
 
     fun setUUID(uuid: String) {
-        UUID = uuid
+        this.uuid = uuid
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
             .newBuilder()
-            .addHeader(uuidHeader, UUID)
+            .addHeader(uuidHeader, uuid)
             .build()
 
         return chain.proceed(request)
