@@ -311,12 +311,11 @@ class ExternalStorageManager private constructor() {
     fun getLogFiles(context: Context): ArrayList<String>? {
         // The listing covers the primary external files directory itself, while existFile checks
         // getFile's path for each name, <dir>/<name>/<name>.
-        val directoryPath = getPrimaryExternalLocation(context)
+        val directory = getPrimaryExternalLocation(context)
         val myFiles = ArrayList<String>()
-        val f = File(directoryPath.path)
         // mkdirs makes sure the directory exists before listing, and its result is ignored.
-        f.mkdirs()
-        val files = f.listFiles()
+        directory.mkdirs()
+        val files = directory.listFiles()
         // An empty directory yields null rather than an empty list. If files exist but none pass
         // the filters, the result is an empty list, so callers see both cases.
         if (files.isEmpty())
