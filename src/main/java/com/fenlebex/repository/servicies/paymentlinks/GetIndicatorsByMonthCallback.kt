@@ -24,8 +24,8 @@ class GetIndicatorsByMonthCallback(private val listener: PaymentLinksService.Get
             // onError is called inside the try, so an exception thrown by the listener there is
             // caught and is also reported through onFailure.
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -26,8 +26,8 @@ class GetIndicatorsCallback(private val listener: PaymentLinksService.GetIndicat
             // A missing error body, or one Jackson cannot map to ErrorResponse (such as a
             // plain-text 502 page), throws here and is sent to onFailure.
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -27,10 +27,10 @@ class GetIndicatorsV1Callback(private val listener: PaymentLinksService.GetIndic
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
+                val mapper = ObjectMapper()
                 // string() reads the whole error body and closes it, and only the parsed
                 // ErrorResponse reaches the listener, not the raw text.
-                val errorResponse = error.readValue(
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

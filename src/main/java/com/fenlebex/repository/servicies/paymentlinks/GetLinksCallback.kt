@@ -21,8 +21,8 @@ class GetLinksCallback(private val listener: PaymentLinksService.GetLinksListene
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -19,8 +19,8 @@ class GetOrderByIdCallback(private val listener: PaymentLinksService.OrderByIdLi
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -24,8 +24,8 @@ class GetOrderDetailCallback(private val listener: PaymentLinksService.OrderDeta
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

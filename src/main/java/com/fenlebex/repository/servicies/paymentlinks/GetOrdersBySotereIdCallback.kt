@@ -25,8 +25,8 @@ class GetOrdersBySotereIdCallback(private val listener: PaymentLinksService.Orde
             // Any Throwable is caught, including Jackson parse errors and exceptions thrown by
             // listener.onError, and all of them go to onFailure.
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -21,10 +21,10 @@ class GetOrdersByStoreBranchIdCallback(private val listener: PaymentLinksService
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
+                val mapper = ObjectMapper()
                 // Without this try, a null or malformed error body would throw out of onResponse
                 // and no listener method would run.
-                val errorResponse = error.readValue(
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -29,8 +29,8 @@ class GetPlugingsStoreCallback(private val listener: PaymentLinksService.GetPlug
             // A 4xx or 5xx reply whose body does not match ErrorResponse, including an empty one,
             // throws and falls through to onFailure.
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )

@@ -21,8 +21,8 @@ class GetRecurrenceByOrderIdCallback(private val listener: PaymentLinksService.R
             listener.onSuccess(response)
         } else{
             try {
-                val error = ObjectMapper()
-                val errorResponse = error.readValue(
+                val mapper = ObjectMapper()
+                val errorResponse = mapper.readValue(
                     response.errorBody()?.string(),
                     ErrorResponse::class.java
                 )
